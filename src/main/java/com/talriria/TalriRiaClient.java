@@ -58,7 +58,7 @@ public class TalriRiaClient implements ClientModInitializer {
      */
     private void placeLight(class_2338 pos, class_638 world) {
         // Uses the level in effect now, so a changed level only shows after the next move.
-        world.method_8652(pos, class_2246.field_31037.method_9564().method_11657(class_2741.field_12538, TalriRiaConfig.lightLevel), 3);
+        world.method_8652(pos, class_2246.field_31037.method_9564().method_11657(class_2741.field_12538, TalriRiaConfig.torchLightLevel), 3);
     }
 
     /**

@@ -17,12 +17,12 @@ public class TalriRiaServer implements ModInitializer {
                                     int lvl = IntegerArgumentType.getInteger(ctx, "level");
                                     // The client reads this static field when it places a light,
                                     // so the new level applies on the next placement.
-                                    TalriRiaConfig.lightLevel = lvl;
+                                    TalriRiaConfig.torchLightLevel = lvl;
                                     ctx.getSource().method_9226(() -> class_2561.method_43470("Light level set to " + lvl), false);
                                     return 1;
                                 }))
                         .executes(ctx -> {
-                    int current = TalriRiaConfig.lightLevel;
+                    int current = TalriRiaConfig.torchLightLevel;
                     ctx.getSource().method_9226(
                             () -> class_2561.method_43470("Current light level: " + current), false);
                     return 1;})));}}

@@ -1,0 +1,72 @@
+package com.talriria;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import host.Host;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.spongepowered.asm.mixin.Mixins;
+
+/** The Fabric client: both entrypoints, the commands, the dynamic light and the light block. */
+class ClientModeTest {
+    static Host host;
+
+    @BeforeAll
+    static void start() throws Exception {
+        host = new Host("client");
+    }
+
+    @Test
+    void commandsSetAndQueryLevelsAndRefuseBadValues() {
+        assertEquals("TorchLight: poziom światła dla pochodni ustawiony na 7", host.run("/torchlight 7"));
+        assertEquals("TorchLight: aktualny poziom światła dla pochodni: 7", host.run("/torchlight"));
+        assertTrue(host.run("/torchlight 16").startsWith("Error"));
+        assertTrue(host.run("/torchlight x").startsWith("Error"));
+        assertEquals("TorchLight: aktualny poziom światła dla pochodni: 7", host.run("/torchlight"));
+        assertEquals("LanternLight: poziom światła dla latarni ustawiony na 3", host.run("/lanternlight 3"));
+        assertEquals("LanternLight: aktualny poziom światła dla latarni: 3", host.run("/lanternlight"));
+    }
+
+    @Test
+    void dynamicLightFollowsTheHeldItemAndFallsBack() {
+        assertTrue(Mixins.getConfigs().stream().anyMatch(c -> c.getName().equals("talriria.mixins.json")));
+        host.run("/torchlight 14");
+        host.run("/lanternlight 15");
+        host.run("move 8.5 64 8.5");
+        host.run("hold torch");
+        host.run("tick");
+        assertEquals("air level=0 block light=12", host.run("light 10 65 8"));
+        host.run("hold torch lantern");
+        host.run("tick");
+        assertEquals("air level=0 block light=13", host.run("light 10 65 8"));
+        host.run("hold none");
+        host.run("tick");
+        assertEquals("air level=0 block light=0", host.run("light 10 65 8"));
+    }
+
+    @Test
+    void lightBlockFollowsThePlayerAndLeavesOtherBlocks() {
+        host.run("/torchlight 14");
+        host.run("move 8.5 64 8.5");
+        host.run("hold none torch");
+        host.run("tick");
+        assertTrue(host.run("light 8 64 8").startsWith("light level=14"));
+        host.run("move 20.5 64 8.5");
+        host.run("tick");
+        assertTrue(host.run("light 20 64 8").startsWith("light level=14"));
+        assertEquals("air level=0 block light=0", host.run("light 8 64 8"));
+        host.run("hold none");
+        host.run("tick");
+        assertEquals("air level=0 block light=0", host.run("light 20 64 8"));
+
+        host.run("hold torch");
+        host.run("tick");
+        host.client.field_1687.method_8652(new class_2338(20, 64, 8), class_2246.field_10382.method_9564(), 3);
+        host.run("hold none");
+        host.run("tick");
+        assertTrue(host.run("light 20 64 8").startsWith("water"));
+    }
+}
