@@ -26,7 +26,7 @@ public class TalriRiaForge {
         // torchlight
         dispatcher.register(
                 Commands.literal("torchlight")
-                        .then(Commands.argument("level", IntegerArgumentType.integer(0, 20))
+                        .then(Commands.argument("level", IntegerArgumentType.integer(0, 15))
                                 .executes(ctx -> {
                                     int lvl = IntegerArgumentType.getInteger(ctx, "level");
                                     TalriRiaConfig.torchLightLevel = lvl;
@@ -53,7 +53,7 @@ public class TalriRiaForge {
         // lanternlight
         dispatcher.register(
                 Commands.literal("lanternlight")
-                        .then(Commands.argument("level", IntegerArgumentType.integer(0, 25))
+                        .then(Commands.argument("level", IntegerArgumentType.integer(0, 15))
                                 .executes(ctx -> {
                                     int lvl = IntegerArgumentType.getInteger(ctx, "level");
                                     TalriRiaConfig.lanternLightLevel = lvl;
