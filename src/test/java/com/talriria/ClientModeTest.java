@@ -48,6 +48,19 @@ class ClientModeTest {
     }
 
     @Test
+    void sectionsLeftBehindAreRestored() {
+        host.run("/torchlight 14");
+        host.run("move 8.5 64 8.5");
+        host.run("hold torch");
+        host.run("tick");
+        host.run("move 48.5 64 8.5");
+        host.run("tick");
+        assertEquals("air level=0 block light=0", host.run("light 10 65 8"));
+        host.run("hold none");
+        host.run("tick");
+    }
+
+    @Test
     void lightBlockFollowsThePlayerAndLeavesOtherBlocks() {
         host.run("/torchlight 14");
         host.run("move 8.5 64 8.5");

@@ -93,11 +93,28 @@ public class ClientEvents implements ClientTickEvents.EndTick {
         if (holding) {
             // ---- GRACZ TRZYMA POCHODNIĘ/LATARNIĘ ----
 
-            // 1) “Odklejanie” starych sekcji o szerszy margines 2 sekcji
+            // 3) Obliczamy zakres bloków: cały prostopadłościan wokół gracza
+            int minX = px - radius;
+            int maxX = px + radius;
+            // The vertical extent uses halfH, while X and Z use the full radius.
+            int minY = py - halfH;
+            int maxY = py + halfH;
+            int minZ = pz - radius;
+            int maxZ = pz + radius;
+
+            // 4) Zamiana zakresu na pozycje sekcji
+            class_4076 secMin = class_4076.method_18682(new class_2338(minX, minY, minZ));
+            // The box is widened to whole sections. A 31-block span in X or Z touches two or three
+            // 16-block sections, and every block of those sections is visited below.
+            class_4076 secMax = class_4076.method_18682(new class_2338(maxX, maxY, maxZ));
+
+            // 1) “Odklejanie” starych sekcji spoza bieżącego zakresu o szerszy margines 2 sekcji
             int Rdiff = 2;
             Set<class_4076> toRemoveExpanded = new HashSet<>();
             for (class_4076 prevSec : prevTickSections) {
-                if (!currTickSections.contains(prevSec)) {
+                if (prevSec.method_10263() < secMin.method_10263() || prevSec.method_10263() > secMax.method_10263()
+                        || prevSec.method_10264() < secMin.method_10264() || prevSec.method_10264() > secMax.method_10264()
+                        || prevSec.method_10260() < secMin.method_10260() || prevSec.method_10260() > secMax.method_10260()) {
                     // Dodajemy sąsiadów w promieniu 2 sekcji (16×Rdiff bloków)
                     for (int dx = -Rdiff; dx <= Rdiff; dx++) {
                         for (int dy = -Rdiff; dy <= Rdiff; dy++) {
@@ -133,21 +150,6 @@ public class ClientEvents implements ClientTickEvents.EndTick {
             // The current-tick sets are refilled from scratch below, so only this tick's sections
             // and raised blocks remain in them.
             currTickBlocks.clear();
-
-            // 3) Obliczamy zakres bloków: cały prostopadłościan wokół gracza
-            int minX = px - radius;
-            int maxX = px + radius;
-            // The vertical extent uses halfH, while X and Z use the full radius.
-            int minY = py - halfH;
-            int maxY = py + halfH;
-            int minZ = pz - radius;
-            int maxZ = pz + radius;
-
-            // 4) Zamiana zakresu na pozycje sekcji
-            class_4076 secMin = class_4076.method_18682(new class_2338(minX, minY, minZ));
-            // The box is widened to whole sections. A 31-block span in X or Z touches two or three
-            // 16-block sections, and every block of those sections is visited below.
-            class_4076 secMax = class_4076.method_18682(new class_2338(maxX, maxY, maxZ));
 
             // 5) Dla każdej sekcji w prostopadłościanie:
             for (int sx = secMin.method_10263(); sx <= secMax.method_10263(); sx++) {
