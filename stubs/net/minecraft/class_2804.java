@@ -18,4 +18,11 @@ public class class_2804 {
     public void method_12145(int x, int y, int z, int value) {
         values[y << 8 | z << 4 | x] = (byte) (value & 15);
     }
+
+    /** A separate array with the same values. */
+    public class_2804 method_12144() {
+        class_2804 copy = new class_2804(0);
+        System.arraycopy(values, 0, copy.values, 0, values.length);
+        return copy;
+    }
 }

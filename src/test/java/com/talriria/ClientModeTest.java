@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import host.Host;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
+import net.minecraft.class_2741;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.spongepowered.asm.mixin.Mixins;
@@ -56,6 +57,23 @@ class ClientModeTest {
         host.run("move 48.5 64 8.5");
         host.run("tick");
         assertEquals("air level=0 block light=0", host.run("light 10 65 8"));
+        host.run("hold none");
+        host.run("tick");
+    }
+
+    @Test
+    void lightPlacedWhileHoldingIsKept() {
+        host.run("/torchlight 10");
+        host.run("move 8.5 64 8.5");
+        host.run("hold torch");
+        host.run("tick 2");
+        assertEquals("light level=10 block light=10", host.run("light 8 64 8"));
+        class_2338 lamp = new class_2338(12, 64, 8);
+        host.client.field_1687.method_8652(lamp, class_2246.field_31037.method_9564().method_11657(class_2741.field_12538, 15), 3);
+        host.run("move 48.5 64 8.5");
+        host.run("tick");
+        assertEquals("light level=15 block light=15", host.run("light 12 64 8"));
+        host.client.field_1687.method_8652(lamp, class_2246.field_10124.method_9564(), 3);
         host.run("hold none");
         host.run("tick");
     }

@@ -43,6 +43,9 @@ public class ClientEvents implements ClientTickEvents.EndTick {
      */
     private static final Map<class_4076, class_2804> originalSectionData = new HashMap<>();
 
+    /** Dane sekcji ostatnio wrzucone przez ten mod do kolejki silnika światła. */
+    private static final Map<class_4076, class_2804> enqueuedSectionData = new HashMap<>();
+
     /**
      * Runs at the end of every client tick. While a light item is held, every section in the box
      * is rebuilt and enqueued each tick, so the cost grows with radius and height.
@@ -60,6 +63,7 @@ public class ClientEvents implements ClientTickEvents.EndTick {
             prevTickBlocks.clear();
             currTickBlocks.clear();
             originalSectionData.clear();
+            enqueuedSectionData.clear();
             return;
         }
 
@@ -130,7 +134,9 @@ public class ClientEvents implements ClientTickEvents.EndTick {
                 for (class_4076 sect : toRemoveExpanded) {
                     class_2804 origCopy = originalSectionData.get(sect);
                     if (origCopy != null) {
+                        keepLightChanges(world, sect, origCopy);
                         LightReflection.enqueueSection(lightingProvider, class_1944.field_9282, sect, origCopy);
+                        enqueuedSectionData.put(sect, origCopy.method_12144());
                     }
                 }
                 LightReflection.runUpdates(lightingProvider);
@@ -161,7 +167,8 @@ public class ClientEvents implements ClientTickEvents.EndTick {
                         class_2804 origCopy = originalSectionData.get(sect);
                         // Originals are captured once per section and reused on later ticks. This
                         // keeps the base values from before any dynamic light, and the mod's own
-                        // merged output is never read back as an original.
+                        // merged output is never read back as an original; only blocks whose light
+                        // changed since the last enqueue are taken in.
                         if (origCopy == null) {
                             class_2804 rawOrig = LightReflection.getSectionData(lightingProvider, class_1944.field_9282, sect);
                             boolean hasNonZero = false;
@@ -213,6 +220,8 @@ public class ClientEvents implements ClientTickEvents.EndTick {
                             // or player is gone.
                             originalSectionData.put(sect, deepCopy);
                             origCopy = deepCopy;
+                        } else {
+                            keepLightChanges(world, sect, origCopy);
                         }
 
                         // (a) Tworzymy nową tablicę „merged” i kopiujemy w niej oryginalne wartości
@@ -260,6 +269,7 @@ public class ClientEvents implements ClientTickEvents.EndTick {
 
                         // (c) Wrzucamy tę „połączoną” tablicę do kolejki silnika światła
                         LightReflection.enqueueSection(lightingProvider, class_1944.field_9282, sect, merged);
+                        enqueuedSectionData.put(sect, merged.method_12144());
                         // Every section in the box is enqueued and tracked, even one where no
                         // block was raised.
                         currTickSections.add(sect);
@@ -317,6 +327,27 @@ public class ClientEvents implements ClientTickEvents.EndTick {
             prevTickBlocks.clear();
             currTickBlocks.clear();
             originalSectionData.clear();
+            enqueuedSectionData.clear();
+        }
+    }
+
+    /**
+     * Przepisuje do oryginału światło bloków, które zmieniło się od ostatniego wrzucenia sekcji do
+     * kolejki (np. postawione lub zniszczone źródło światła).
+     */
+    private static void keepLightChanges(class_638 world, class_4076 sect, class_2804 origCopy) {
+        class_2804 enqueued = enqueuedSectionData.get(sect);
+        if (enqueued == null) return;
+        for (int xSec = 0; xSec < 16; xSec++) {
+            for (int ySec = 0; ySec < 16; ySec++) {
+                for (int zSec = 0; zSec < 16; zSec++) {
+                    int blockLight = world.method_8314(class_1944.field_9282, new class_2338(
+                        (sect.method_10263() << 4) + xSec, (sect.method_10264() << 4) + ySec, (sect.method_10260() << 4) + zSec));
+                    if (blockLight != enqueued.method_12139(xSec, ySec, zSec)) {
+                        origCopy.method_12145(xSec, ySec, zSec, blockLight);
+                    }
+                }
+            }
         }
     }
 }
