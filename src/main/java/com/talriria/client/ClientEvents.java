@@ -337,7 +337,6 @@ public class ClientEvents implements ClientTickEvents.EndTick {
      */
     private static void keepLightChanges(class_638 world, class_4076 sect, class_2804 origCopy) {
         class_2804 enqueued = enqueuedSectionData.get(sect);
-        if (enqueued == null) return;
         for (int xSec = 0; xSec < 16; xSec++) {
             for (int ySec = 0; ySec < 16; ySec++) {
                 for (int zSec = 0; zSec < 16; zSec++) {
