@@ -23,7 +23,7 @@ public class TalriRiaFabric implements ClientModInitializer {
      */
     @Override
     public void onInitializeClient() {
-        // 1) Rejestracja komend torchlight oraz lanternlight
+        // Rejestracja komend torchlight oraz lanternlight
         CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> {
             // torchlight [level]
             dispatcher.register(
@@ -79,10 +79,10 @@ public class TalriRiaFabric implements ClientModInitializer {
             );
         });
 
-        // 2) Rejestracja tick-eventu po stronie klienta
+        // Rejestracja tick-eventu po stronie klienta
         ClientTickEvents.END_CLIENT_TICK.register(new ClientEvents());
 
-        // 3) Inicjalizacja Mixinów (konfiguracja pliku .mixins.json)
+        // Inicjalizacja Mixinów (konfiguracja pliku .mixins.json)
         initMixins();
     }
 

@@ -97,7 +97,7 @@ public class ClientEvents implements ClientTickEvents.EndTick {
         if (holding) {
             // ---- GRACZ TRZYMA POCHODNIĘ/LATARNIĘ ----
 
-            // 3) Obliczamy zakres bloków: cały prostopadłościan wokół gracza
+            // Obliczamy zakres bloków: cały prostopadłościan wokół gracza
             int minX = px - radius;
             int maxX = px + radius;
             // The vertical extent uses halfH, while X and Z use the full radius.
@@ -106,13 +106,13 @@ public class ClientEvents implements ClientTickEvents.EndTick {
             int minZ = pz - radius;
             int maxZ = pz + radius;
 
-            // 4) Zamiana zakresu na pozycje sekcji
+            // Zamiana zakresu na pozycje sekcji
             class_4076 secMin = class_4076.method_18682(new class_2338(minX, minY, minZ));
             // The box is widened to whole sections. A 31-block span in X or Z touches two or three
             // 16-block sections, and every block of those sections is visited below.
             class_4076 secMax = class_4076.method_18682(new class_2338(maxX, maxY, maxZ));
 
-            // 1) “Odklejanie” starych sekcji spoza bieżącego zakresu o szerszy margines 2 sekcji
+            // “Odklejanie” starych sekcji spoza bieżącego zakresu o szerszy margines 2 sekcji
             int Rdiff = 2;
             Set<class_4076> toRemoveExpanded = new HashSet<>();
             for (class_4076 prevSec : prevTickSections) {
@@ -151,13 +151,13 @@ public class ClientEvents implements ClientTickEvents.EndTick {
                 // Nie usuwamy z originalSectionData – używamy ich ponownie.
             }
 
-            // 2) Resetujemy listy bieżącego tyku
+            // Resetujemy listy bieżącego tyku
             currTickSections.clear();
             // The current-tick sets are refilled from scratch below, so only this tick's sections
             // and raised blocks remain in them.
             currTickBlocks.clear();
 
-            // 5) Dla każdej sekcji w prostopadłościanie:
+            // Dla każdej sekcji w prostopadłościanie:
             for (int sx = secMin.method_10263(); sx <= secMax.method_10263(); sx++) {
                 for (int sy = secMin.method_10264(); sy <= secMax.method_10264(); sy++) {
                     for (int sz = secMin.method_10260(); sz <= secMax.method_10260(); sz++) {
@@ -224,7 +224,7 @@ public class ClientEvents implements ClientTickEvents.EndTick {
                             keepLightChanges(world, sect, origCopy);
                         }
 
-                        // (a) Tworzymy nową tablicę „merged” i kopiujemy w niej oryginalne wartości
+                        // Tworzymy nową tablicę „merged” i kopiujemy w niej oryginalne wartości
                         class_2804 merged = new class_2804(0);
                         for (int xSec = 0; xSec < 16; xSec++) {
                             for (int ySec = 0; ySec < 16; ySec++) {
@@ -235,7 +235,7 @@ public class ClientEvents implements ClientTickEvents.EndTick {
                             }
                         }
 
-                        // (b) Dla każdego bloku w sekcji sprawdzamy odległość do gracza
+                        // Dla każdego bloku w sekcji sprawdzamy odległość do gracza
                         for (int xSec = 0; xSec < 16; xSec++) {
                             for (int ySec = 0; ySec < 16; ySec++) {
                                 for (int zSec = 0; zSec < 16; zSec++) {
@@ -267,7 +267,7 @@ public class ClientEvents implements ClientTickEvents.EndTick {
                             }
                         }
 
-                        // (c) Wrzucamy tę „połączoną” tablicę do kolejki silnika światła
+                        // Wrzucamy tę „połączoną” tablicę do kolejki silnika światła
                         LightReflection.enqueueSection(lightingProvider, class_1944.field_9282, sect, merged);
                         enqueuedSectionData.put(sect, merged.method_12144());
                         // Every section in the box is enqueued and tracked, even one where no
@@ -277,10 +277,10 @@ public class ClientEvents implements ClientTickEvents.EndTick {
                 }
             }
 
-            // 6) Wywołujemy doLightUpdates(), żeby faktycznie przeliczyć światło dla nowych sekcji
+            // Wywołujemy doLightUpdates(), żeby faktycznie przeliczyć światło dla nowych sekcji
             LightReflection.runUpdates(lightingProvider);
 
-            // 7) Wymuszamy ponowne przeliczenie narożników nowo oświetlanych sekcji
+            // Wymuszamy ponowne przeliczenie narożników nowo oświetlanych sekcji
             for (class_4076 sect : currTickSections) {
                 int cornerX = sect.method_10263() << 4;
                 int cornerY = sect.method_10264() << 4;
@@ -291,7 +291,7 @@ public class ClientEvents implements ClientTickEvents.EndTick {
             // Dodatkowo dla pozycji oczu gracza
             LightReflection.doCheckBlock(lightingProvider, eyePos);
 
-            // 8) Aktualizujemy listy do bieżącego tyku
+            // Aktualizujemy listy do bieżącego tyku
             prevTickSections.clear();
             // The snapshot is taken after the loops, so it holds exactly the sections enqueued
             // this tick.
@@ -303,8 +303,8 @@ public class ClientEvents implements ClientTickEvents.EndTick {
         } else {
             // ---- GRACZ NIE TRZYMA POCHODNI/LATARNI ----
 
-            // (a) Dla każdego poprzednio podświetlanego bloku (z pominięciem bloków field_10382)
-            //     wymuszamy ponowne sprawdzenie, żeby silnik światła wyliczył natywne światło.
+            // Dla każdego poprzednio podświetlanego bloku (z pominięciem bloków field_10382)
+            // wymuszamy ponowne sprawdzenie, żeby silnik światła wyliczył natywne światło.
             for (class_2338 b : prevTickBlocks) {
                 if (world.method_8320(b).method_26204() == class_2246.field_10382) continue;
                 // Each block raised in the last lit tick is rechecked so the light engine can
@@ -312,7 +312,7 @@ public class ClientEvents implements ClientTickEvents.EndTick {
                 LightReflection.doCheckBlock(lightingProvider, b);
             }
 
-            // (b) Dla każdej poprzednio modyfikowanej sekcji – wymuszamy ponowne sprawdzenie jej narożnika.
+            // Dla każdej poprzednio modyfikowanej sekcji – wymuszamy ponowne sprawdzenie jej narożnika.
             for (class_4076 sect : prevTickSections) {
                 int cornerX = sect.method_10263() << 4;
                 int cornerY = sect.method_10264() << 4;
@@ -321,7 +321,7 @@ public class ClientEvents implements ClientTickEvents.EndTick {
                 LightReflection.doCheckBlock(lightingProvider, corner);
             }
 
-            // (c) Czyścimy listy, gdyż nie potrzebujemy ich więcej
+            // Czyścimy listy, gdyż nie potrzebujemy ich więcej
             prevTickSections.clear();
             currTickSections.clear();
             prevTickBlocks.clear();
