@@ -113,16 +113,16 @@ public class ClientEvents implements ClientTickEvents.EndTick {
             class_4076 secMax = class_4076.method_18682(new class_2338(maxX, maxY, maxZ));
 
             // “Odklejanie” starych sekcji spoza bieżącego zakresu o szerszy margines 2 sekcji
-            int Rdiff = 2;
+            int sectionMargin = 2;
             Set<class_4076> toRemoveExpanded = new HashSet<>();
             for (class_4076 prevSec : prevTickSections) {
                 if (prevSec.method_10263() < secMin.method_10263() || prevSec.method_10263() > secMax.method_10263()
                         || prevSec.method_10264() < secMin.method_10264() || prevSec.method_10264() > secMax.method_10264()
                         || prevSec.method_10260() < secMin.method_10260() || prevSec.method_10260() > secMax.method_10260()) {
-                    // Dodajemy sąsiadów w promieniu 2 sekcji (16×Rdiff bloków)
-                    for (int dx = -Rdiff; dx <= Rdiff; dx++) {
-                        for (int dy = -Rdiff; dy <= Rdiff; dy++) {
-                            for (int dz = -Rdiff; dz <= Rdiff; dz++) {
+                    // Dodajemy sąsiadów w promieniu 2 sekcji (16×sectionMargin bloków)
+                    for (int dx = -sectionMargin; dx <= sectionMargin; dx++) {
+                        for (int dy = -sectionMargin; dy <= sectionMargin; dy++) {
+                            for (int dz = -sectionMargin; dz <= sectionMargin; dz++) {
                                 toRemoveExpanded.add(prevSec.method_34591(dx, dy, dz));
                             }
                         }
