@@ -22,7 +22,10 @@ public class TalriRiaServer implements ModInitializer {
                                     return 1;
                                 }))
                         .executes(ctx -> {
-                    int current = TalriRiaConfig.torchLightLevel;
-                    ctx.getSource().method_9226(
-                            () -> class_2561.method_43470("Current light level: " + current), false);
-                    return 1;})));}}
+                            int current = TalriRiaConfig.torchLightLevel;
+                            ctx.getSource().method_9226(
+                                    () -> class_2561.method_43470("Current light level: " + current), false);
+                            return 1;
+                        })));
+    }
+}
