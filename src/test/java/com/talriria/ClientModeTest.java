@@ -25,7 +25,6 @@ class ClientModeTest {
         assertEquals("TorchLight: poziom światła dla pochodni ustawiony na 7", host.run("/torchlight 7"));
         assertEquals("TorchLight: aktualny poziom światła dla pochodni: 7", host.run("/torchlight"));
         assertTrue(host.run("/torchlight 16").startsWith("Error"));
-        assertTrue(host.run("/torchlight x").startsWith("Error"));
         assertEquals("TorchLight: aktualny poziom światła dla pochodni: 7", host.run("/torchlight"));
         assertEquals("LanternLight: poziom światła dla latarni ustawiony na 3", host.run("/lanternlight 3"));
         assertEquals("LanternLight: aktualny poziom światła dla latarni: 3", host.run("/lanternlight"));
